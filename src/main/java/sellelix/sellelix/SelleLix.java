@@ -17,6 +17,7 @@ public final class SelleLix extends JavaPlugin {
 
     @Override
     public void onEnable() {
+        plugin = this;
         System.out.println("ABRA's CUSTOMS LOADED");
         // The item must be built before the listeners and commands are registered, since they
         // compare against EdibleHeartItem.heart and ReviveToken.token and would hit null
