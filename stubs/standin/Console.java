@@ -37,7 +37,7 @@ public class Console {
         console.server.disable();
     }
 
-    public void run(String line) throws ReflectiveOperationException {
+    public void run(String line) throws Exception {
         String[] words = line.split(" +");
         String action = words.length > 1 ? words[1] : "";
         if (words[0].equals("join") && words.length == 2) {

@@ -1,12 +1,15 @@
 // Stand-in for Bukkit's Bukkit: answers from the stand-in server made last.
 package org.bukkit;
 
+import java.util.Collection;
 import org.bukkit.entity.Player;
 
 public final class Bukkit {
     static Server server;
 
     public static Server getServer() { return server; }
+
+    public static Collection<Player> getOnlinePlayers() { return server.players.values(); }
 
     public static Player getPlayerExact(String name) { return server.getPlayerExact(name); }
 }

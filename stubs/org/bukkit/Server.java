@@ -22,7 +22,7 @@ public class Server {
     private final Map<String, Command> commands = new HashMap<>();
     private final List<Map.Entry<Listener, Method>> handlers = new ArrayList<>();
     private final Map<NamespacedKey, ShapedRecipe> recipes = new HashMap<>();
-    private final Map<String, Player> players = new HashMap<>();
+    final Map<String, Player> players = new HashMap<>();
     private JavaPlugin plugin;
 
     public Server() { Bukkit.server = this; }
@@ -72,7 +72,10 @@ public class Server {
 
     public Player getPlayerExact(String name) { return players.get(name); }
 
-    public void join(String name) { players.put(name, new Player(name, players.size() * 100 + " 64 0")); }
+    public void join(String name) throws CloneNotSupportedException {
+        Player before = players.get(name);
+        players.put(name, before == null ? new Player(name, players.size() * 100 + " 64 0") : before.rejoin());
+    }
 
     /** Runs a typed line such as "/withdraw 2". */
     public void dispatch(CommandSender sender, String line) {

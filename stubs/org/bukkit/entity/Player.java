@@ -1,13 +1,14 @@
 // Stand-in for Bukkit's Player: a joined player's health, game mode, location, killer and inventory.
 package org.bukkit.entity;
 
+import java.util.UUID;
 import org.bukkit.EntityEffect;
 import org.bukkit.GameMode;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
-public class Player implements CommandSender {
+public class Player implements CommandSender, Cloneable {
     private final String name;
     private final PlayerInventory inventory = new PlayerInventory();
     private double maxHealth = 20;
@@ -25,6 +26,12 @@ public class Player implements CommandSender {
     public String getDisplayName() { return name; }
 
     public Player getPlayer() { return this; }
+
+    /** From the name, as on an offline-mode server. */
+    public UUID getUniqueId() { return UUID.nameUUIDFromBytes(name.getBytes()); }
+
+    /** Leaves and joins again: a new object with the same state. */
+    public Player rejoin() throws CloneNotSupportedException { return (Player) clone(); }
 
     public double getMaxHealth() { return maxHealth; }
 

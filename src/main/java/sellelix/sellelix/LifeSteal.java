@@ -2,7 +2,9 @@ package sellelix.sellelix;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
+import org.bukkit.Bukkit;
 import org.bukkit.EntityEffect;
 import org.bukkit.GameMode;
 import org.bukkit.entity.Player;
@@ -17,8 +19,8 @@ import org.bukkit.event.player.PlayerRespawnEvent;
  * Transfers one heart (2 health) from victim to killer on each player kill.
  */
 public class LifeSteal implements Listener {
-    // Players who ran out of hearts and are kept in spectator mode until revived
-    public static List<Player> deathed = new ArrayList<Player>();
+    // Ids of players who ran out of hearts and are kept in spectator mode until revived
+    public static List<UUID> deathed = new ArrayList<UUID>();
     @EventHandler
     public void onDeath(PlayerDeathEvent e) {
         if (e.getEntity() instanceof Player && e.getEntity().getKiller() instanceof Player) {
@@ -33,7 +35,7 @@ public class LifeSteal implements Listener {
                 victim.sendMessage("BOZO u ran out of hearts NOW UR A GHOST L");
                 victim.setGameMode(GameMode.SPECTATOR);
                 victim.playEffect(EntityEffect.VILLAGER_HAPPY);
-                deathed.add(victim);
+                deathed.add(victim.getUniqueId());
                 // Max health is reset to 10 hearts so a revive starts from a known value rather
                 // than the old low one.
                 victim.setMaxHealth(20);
@@ -58,8 +60,8 @@ public class LifeSteal implements Listener {
     public void onRespawn(PlayerRespawnEvent e){
         // Respawning puts a player back in survival, so everyone in deathed is forced back to
         // spectator here.
-        for (Player p : deathed) {
-            p.setGameMode(GameMode.SPECTATOR);
+        for (Player p : Bukkit.getOnlinePlayers()) {
+            if (deathed.contains(p.getUniqueId())) p.setGameMode(GameMode.SPECTATOR);
         }
     }
 

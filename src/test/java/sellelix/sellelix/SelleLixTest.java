@@ -69,7 +69,7 @@ class SelleLixTest {
         assertHealth("alice", 22, 22, GameMode.SURVIVAL);
         run("bob respawn", "bob /withdraw 8", "bob killedby alice");
         assertHealth("bob", 20, 0, GameMode.SPECTATOR);
-        assertTrue(LifeSteal.deathed.contains(player("bob")));
+        assertTrue(LifeSteal.deathed.contains(player("bob").getUniqueId()));
         assertHealth("alice", 24, 24, GameMode.SURVIVAL);
     }
 
@@ -113,10 +113,10 @@ class SelleLixTest {
 
     @Test
     void reviveWithATokenBringsAGhostBack() throws Exception {
-        run("alice " + TOKEN, "bob /withdraw 9", "bob killedby alice", "alice /revive bob");
+        run("alice " + TOKEN, "bob /withdraw 9", "bob killedby alice", "join bob", "bob respawn", "alice /revive bob");
         assertHealth("bob", 4, 4, GameMode.SURVIVAL);
         assertEquals(player("alice").getLocation(), player("bob").getLocation());
-        assertFalse(LifeSteal.deathed.contains(player("bob")));
+        assertFalse(LifeSteal.deathed.contains(player("bob").getUniqueId()));
         assertNull(item("alice", 0));
     }
 
@@ -125,6 +125,6 @@ class SelleLixTest {
         String said = run("alice /revive carol", "alice /revive alice", "bob /withdraw 9", "bob killedby alice", "alice /revive bob");
         assertTrue(said.matches("(?s).*DOESN't EXIST L\n.*BRO THAT DUDE IS ALIVE\n.*"));
         assertHealth("bob", 20, 0, GameMode.SPECTATOR);
-        assertTrue(LifeSteal.deathed.contains(player("bob")));
+        assertTrue(LifeSteal.deathed.contains(player("bob").getUniqueId()));
     }
 }

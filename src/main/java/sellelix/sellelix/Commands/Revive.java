@@ -29,7 +29,7 @@ public class Revive implements CommandExecutor {
                     else if (target.getGameMode() == GameMode.SPECTATOR) {
                             // Spectator mode alone is not enough; only players who lost all their
                             // hearts through LifeSteal may be revived.
-                            if (LifeSteal.deathed.contains(target)) {
+                            if (LifeSteal.deathed.contains(target.getUniqueId())) {
                                 System.out.println("TESTY1");
                                 // Only the held item's meta is compared, so any item with the same
                                 // name, lore and enchant counts as a token.
@@ -48,7 +48,7 @@ public class Revive implements CommandExecutor {
                                     target.teleport(player);
                                     // Removing the target from deathed stops the respawn handler
                                     // from putting them back into spectator.
-                                    LifeSteal.deathed.remove(target);
+                                    LifeSteal.deathed.remove(target.getUniqueId());
                                     return true;
                                 }
                             }
