@@ -9,7 +9,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 
 public class Revive implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
@@ -38,7 +37,7 @@ public class Revive implements CommandExecutor {
 
                                     // removeItem takes one matching token from anywhere in the
                                     // inventory, not necessarily the held one.
-                                    player.getInventory().removeItem(new ItemStack[]{ReviveToken.token});
+                                    player.getInventory().removeItem(ReviveToken.token);
                                     target.setGameMode(GameMode.SURVIVAL);
                                     // A revived player comes back with 2 hearts (4 half hearts)
                                     // and at full health.

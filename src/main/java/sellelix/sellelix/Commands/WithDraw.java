@@ -6,7 +6,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 
 public class WithDraw implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
@@ -37,7 +36,7 @@ public class WithDraw implements CommandExecutor {
                             // Each withdrawn heart becomes one heart item that can be eaten again
                             // later.
                             for (int i = 0; i < toExtract; i++) {
-                                player.getInventory().addItem(new ItemStack[]{EdibleHeartItem.heart});
+                                player.getInventory().addItem(EdibleHeartItem.heart);
                             }
                             return true;
                         } else {

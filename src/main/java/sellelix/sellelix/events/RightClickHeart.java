@@ -8,7 +8,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.inventory.ItemStack;
 
 public class RightClickHeart implements Listener{
     @EventHandler
@@ -28,7 +27,7 @@ public class RightClickHeart implements Listener{
                         player.setHealth(player.getHealth() + 2);
                         // removeItem takes one heart from anywhere in the inventory, not
                         // necessarily the one clicked.
-                        player.getInventory().removeItem(new ItemStack[]{EdibleHeartItem.heart});
+                        player.getInventory().removeItem(EdibleHeartItem.heart);
                         player.sendMessage("YOU GOT 1 HEART BITCH");
                         player.playEffect(EntityEffect.TOTEM_RESURRECT);
                 }
