@@ -9,7 +9,7 @@ public final class Bukkit {
 
     public static Server getServer() { return server; }
 
-    public static Collection<Player> getOnlinePlayers() { return server.players.values(); }
+    public static Collection<Player> getOnlinePlayers() { return server.getOnlinePlayers(); }
 
     public static Player getPlayerExact(String name) { return server.getPlayerExact(name); }
 }

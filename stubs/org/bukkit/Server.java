@@ -4,6 +4,7 @@ package org.bukkit;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,7 +23,7 @@ public class Server {
     private final Map<String, Command> commands = new HashMap<>();
     private final List<Map.Entry<Listener, Method>> handlers = new ArrayList<>();
     private final Map<NamespacedKey, ShapedRecipe> recipes = new HashMap<>();
-    final Map<String, Player> players = new HashMap<>();
+    private final Map<String, Player> players = new HashMap<>();
     private JavaPlugin plugin;
 
     public Server() { Bukkit.server = this; }
@@ -71,6 +72,8 @@ public class Server {
     }
 
     public Player getPlayerExact(String name) { return players.get(name); }
+
+    public Collection<Player> getOnlinePlayers() { return players.values(); }
 
     public void join(String name) throws CloneNotSupportedException {
         Player before = players.get(name);
